@@ -1,0 +1,9 @@
+// Stand-in for Kawa's gnu.mapping.Values (Kawa 1.x is not served): only the no-value result.
+package gnu.mapping;
+
+public class Values {
+    public static final Values empty = new Values();
+
+    private Values() {
+    }
+}
