@@ -6,7 +6,7 @@ import gnu.mapping.CallContext;
 import gnu.mapping.WrongType;
 
 public class ModuleMethod {
-    /** A match result of NO_MATCH_BAD_TYPE + n: argument n has the wrong type. */
+    /** NO_MATCH_BAD_TYPE + n: argument n has the wrong type. */
     static final int NO_MATCH_BAD_TYPE = -786432;
 
     public final ModuleBody module;
@@ -22,23 +22,13 @@ public class ModuleMethod {
 
     public Object applyN(Object[] args) throws Throwable {
         CallContext ctx = new CallContext();
-        int result;
-        switch (args.length) {
-            case 0:
-                result = module.match0(this, ctx);
-                break;
-            case 1:
-                result = module.match1(this, args[0], ctx);
-                break;
-            case 2:
-                result = module.match2(this, args[0], args[1], ctx);
-                break;
-            case 4:
-                result = module.match4(this, args[0], args[1], args[2], args[3], ctx);
-                break;
-            default:
-                result = -1;
-        }
+        int result = switch (args.length) {
+            case 0 -> module.match0(this, ctx);
+            case 1 -> module.match1(this, args[0], ctx);
+            case 2 -> module.match2(this, args[0], args[1], ctx);
+            case 4 -> module.match4(this, args[0], args[1], args[2], args[3], ctx);
+            default -> -1;
+        };
         if (result != 0) {
             int argNo = result - NO_MATCH_BAD_TYPE;
             if (argNo >= 1 && argNo <= args.length) {
@@ -46,15 +36,11 @@ public class ModuleMethod {
             }
             throw new IllegalArgumentException(name + " takes no " + args.length + " arguments");
         }
-        switch (ctx.pc) {
-            case 0:
-                return module.apply0(this);
-            case 1:
-                return module.apply1(this, ctx.value1);
-            case 2:
-                return module.apply2(this, ctx.value1, ctx.value2);
-            default:
-                return module.apply4(this, ctx.value1, ctx.value2, ctx.value3, ctx.value4);
-        }
+        return switch (ctx.pc) {
+            case 0 -> module.apply0(this);
+            case 1 -> module.apply1(this, ctx.value1);
+            case 2 -> module.apply2(this, ctx.value1, ctx.value2);
+            default -> module.apply4(this, ctx.value1, ctx.value2, ctx.value3, ctx.value4);
+        };
     }
 }

@@ -48,11 +48,8 @@ public class wallet extends Form {
     final wallet$frame frame = new wallet$frame();
     final HashMap<Symbol, Object> form$Mnenvironment = new HashMap<>();
     final HashMap<Symbol, Object> global$Mnvar$Mnenvironment = new HashMap<>();
-    /** Each (component name, event name). */
     final ArrayList<Object[]> events$Mnto$Mnregister = new ArrayList<>();
-    /** Each (container name, type name, component name, init thunk or Boolean.FALSE). */
     final ArrayList<Object[]> components$Mnto$Mncreate = new ArrayList<>();
-    /** Each (name, thunk). */
     final ArrayList<Object[]> global$Mnvars$Mnto$Mncreate = new ArrayList<>();
     final ArrayList<Object> form$Mndo$Mnafter$Mncreation = new ArrayList<>();
 
@@ -138,13 +135,8 @@ public class wallet extends Form {
     }
 
     public void processException(Object ex) {
-        if (ex instanceof Throwable) {
-            Log.e(getSimpleName(this), "error in the screen", (Throwable) ex);
-            sendError(((Throwable) ex).getMessage());
-        } else {
-            Log.e(getSimpleName(this), String.valueOf(ex));
-            sendError(ex);
-        }
+        Log.e(getSimpleName(this), String.valueOf(ex));
+        sendError(ex instanceof Throwable ? ((Throwable) ex).getMessage() : ex);
     }
 
     public Object lookupHandler(Object componentName, Object eventName) {
