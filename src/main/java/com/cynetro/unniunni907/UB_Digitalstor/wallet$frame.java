@@ -26,13 +26,11 @@ public class wallet$frame extends ModuleBody {
 
     @Override
     public Object apply1(ModuleMethod moduleMethod, Object obj) throws Throwable {
-        wallet wallet2;
         Symbol symbol;
         switch (moduleMethod.selector) {
             case 1:
                 return this.$main.getSimpleName(obj);
             case 2:
-                wallet wallet3 = this.$main;
                 Bundle bundle;
                 try {
                     bundle = (Bundle) obj;
@@ -41,32 +39,30 @@ public class wallet$frame extends ModuleBody {
                     // which argument of onCreate had the wrong type.
                     throw new WrongType(e, "onCreate", 1, obj);
                 }
-                wallet3.onCreate(bundle);
+                this.$main.onCreate(bundle);
                 // Values.empty is the no-value result for methods that return nothing.
                 return Values.empty;
             case 3:
                 this.$main.androidLogForm(obj);
                 return Values.empty;
             case 5:
-                wallet wallet4 = this.$main;
                 try {
                     symbol = (Symbol) obj;
-                } catch (ClassCastException e2) {
-                    throw new WrongType(e2, "lookup-in-form-environment", 1, obj);
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "lookup-in-form-environment", 1, obj);
                 }
                 // Single-argument form of the lookup; selector 5 with two arguments, in apply2,
                 // passes the second value to lookupInFormEnvironment as well.
-                return wallet4.lookupInFormEnvironment(symbol);
+                return this.$main.lookupInFormEnvironment(symbol);
             case 7:
-                wallet2 = this.$main;
                 try {
                     symbol = (Symbol) obj;
-                } catch (ClassCastException e3) {
-                    throw new WrongType(e3, "is-bound-in-form-environment", 1, obj);
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "is-bound-in-form-environment", 1, obj);
                 }
                 // The canonical Boolean instances are returned so that identity checks on the
                 // result against Boolean.TRUE or Boolean.FALSE hold.
-                return wallet2.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+                return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
             case 14:
                 this.$main.processException(obj);
                 return Values.empty;
@@ -130,30 +126,27 @@ public class wallet$frame extends ModuleBody {
         Symbol symbol;
         switch (moduleMethod.selector) {
             case 4:
-                wallet wallet3 = this.$main;
                 try {
                     symbol = (Symbol) obj;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "add-to-form-environment", 1, obj);
                 }
-                wallet3.addToFormEnvironment(symbol, obj2);
+                this.$main.addToFormEnvironment(symbol, obj2);
                 return Values.empty;
             case 5:
-                wallet wallet4 = this.$main;
                 try {
                     symbol = (Symbol) obj;
-                } catch (ClassCastException e2) {
-                    throw new WrongType(e2, "lookup-in-form-environment", 1, obj);
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "lookup-in-form-environment", 1, obj);
                 }
-                return wallet4.lookupInFormEnvironment(symbol, obj2);
+                return this.$main.lookupInFormEnvironment(symbol, obj2);
             case 8:
-                wallet wallet2 = this.$main;
                 try {
                     symbol = (Symbol) obj;
-                } catch (ClassCastException e3) {
-                    throw new WrongType(e3, "add-to-global-var-environment", 1, obj);
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "add-to-global-var-environment", 1, obj);
                 }
-                wallet2.addToGlobalVarEnvironment(symbol, obj2);
+                this.$main.addToGlobalVarEnvironment(symbol, obj2);
                 return Values.empty;
             case 9:
                 this.$main.addToEvents(obj, obj2);
@@ -201,61 +194,59 @@ public class wallet$frame extends ModuleBody {
 
     public Object apply4(ModuleMethod moduleMethod, Object obj, Object obj2, Object obj3, Object obj4) throws Throwable {
         Component component;
-        String str;
+        String componentName;
+        String eventName;
         Object[] args;
         switch (moduleMethod.selector) {
             case 10:
                 this.$main.addToComponents(obj, obj2, obj3, obj4);
                 return Values.empty;
             case 15:
-                wallet wallet2 = this.$main;
                 try {
                     component = (Component) obj;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchEvent", 1, obj);
                 }
                 try {
-                    str = (String) obj2;
-                } catch (ClassCastException e2) {
-                    throw new WrongType(e2, "dispatchEvent", 2, obj2);
+                    componentName = (String) obj2;
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "dispatchEvent", 2, obj2);
                 }
-                String str2;
                 try {
-                    str2 = (String) obj3;
-                } catch (ClassCastException e3) {
-                    throw new WrongType(e3, "dispatchEvent", 3, obj3);
+                    eventName = (String) obj3;
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "dispatchEvent", 3, obj3);
                 }
                 try {
                     args = (Object[]) obj4;
-                } catch (ClassCastException e4) {
-                    throw new WrongType(e4, "dispatchEvent", 4, obj4);
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "dispatchEvent", 4, obj4);
                 }
                 // All four casts run before the call, so a bad argument throws WrongType naming
                 // its position (1 to 4) and dispatchEvent is never reached.
-                return wallet2.dispatchEvent(component, str, str2, args) ? Boolean.TRUE : Boolean.FALSE;
+                return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
             case 16:
-                wallet wallet3 = this.$main;
                 try {
                     component = (Component) obj;
-                } catch (ClassCastException e5) {
-                    throw new WrongType(e5, "dispatchGenericEvent", 1, obj);
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "dispatchGenericEvent", 1, obj);
                 }
                 try {
-                    str = (String) obj2;
-                } catch (ClassCastException e6) {
-                    throw new WrongType(e6, "dispatchGenericEvent", 2, obj2);
+                    eventName = (String) obj2;
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "dispatchGenericEvent", 2, obj2);
                 }
                 // Any value other than Boolean.FALSE counts as true
                 boolean notAlreadyHandled = obj3 != Boolean.FALSE;
                 try {
                     args = (Object[]) obj4;
-                } catch (ClassCastException e7) {
-                    throw new WrongType(e7, "dispatchGenericEvent", 4, obj4);
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "dispatchGenericEvent", 4, obj4);
                 }
                 // notAlreadyHandled comes from an identity test against Boolean.FALSE, so only
                 // that exact instance counts as false; any other Boolean holding false counts as
                 // true.
-                wallet3.dispatchGenericEvent(component, str, notAlreadyHandled, args);
+                this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
                 return Values.empty;
             default:
                 return super.apply4(moduleMethod, obj, obj2, obj3, obj4);
