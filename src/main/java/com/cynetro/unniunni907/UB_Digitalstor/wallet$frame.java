@@ -80,7 +80,7 @@ public class wallet$frame extends ModuleBody {
     }
 
     public int match1(ModuleMethod moduleMethod, Object obj, CallContext callContext) {
-        int i;
+        int argCount;
         switch (moduleMethod.selector) {
             case 1:
             case 3:
@@ -89,7 +89,7 @@ public class wallet$frame extends ModuleBody {
             case 22:
                 callContext.value1 = obj;
                 callContext.proc = moduleMethod;
-                i = 1;
+                argCount = 1;
                 break;
             case 2:
             case 14:
@@ -101,7 +101,7 @@ public class wallet$frame extends ModuleBody {
                 }
                 callContext.value1 = obj;
                 callContext.proc = moduleMethod;
-                i = 1;
+                argCount = 1;
                 break;
             case 5:
             case 7:
@@ -110,14 +110,14 @@ public class wallet$frame extends ModuleBody {
                 }
                 callContext.value1 = obj;
                 callContext.proc = moduleMethod;
-                i = 1;
+                argCount = 1;
                 break;
             default:
                 return super.match1(moduleMethod, obj, callContext);
         }
         // pc records how many arguments were stored in callContext, here 1, so the call is later
         // applied with that arity.
-        callContext.pc = i;
+        callContext.pc = argCount;
         // Zero means the arguments were accepted.
         return 0;
     }
@@ -162,7 +162,7 @@ public class wallet$frame extends ModuleBody {
     }
 
     public int match2(ModuleMethod moduleMethod, Object obj, Object obj2, CallContext callContext) {
-        int i;
+        int argCount;
         switch (moduleMethod.selector) {
             // Only the first argument must be a Symbol; the second value is stored as given.
             case 4:
@@ -172,7 +172,7 @@ public class wallet$frame extends ModuleBody {
                     callContext.value1 = obj;
                     callContext.value2 = obj2;
                     callContext.proc = moduleMethod;
-                    i = 2;
+                    argCount = 2;
                     break;
                 } else {
                     return -786431;
@@ -183,12 +183,12 @@ public class wallet$frame extends ModuleBody {
                 callContext.value1 = obj;
                 callContext.value2 = obj2;
                 callContext.proc = moduleMethod;
-                i = 2;
+                argCount = 2;
                 break;
             default:
                 return super.match2(moduleMethod, obj, obj2, callContext);
         }
-        callContext.pc = i;
+        callContext.pc = argCount;
         return 0;
     }
 
@@ -254,7 +254,7 @@ public class wallet$frame extends ModuleBody {
     }
 
     public int match4(ModuleMethod moduleMethod, Object obj, Object obj2, Object obj3, Object obj4, CallContext callContext) {
-        int i;
+        int argCount;
         switch (moduleMethod.selector) {
             // No type checks, so any four values are stored and passed on to addToComponents.
             case 10:
@@ -263,7 +263,7 @@ public class wallet$frame extends ModuleBody {
                 callContext.value3 = obj3;
                 callContext.value4 = obj4;
                 callContext.proc = moduleMethod;
-                i = 4;
+                argCount = 4;
                 break;
             case 15:
                 if (obj instanceof wallet) {
@@ -309,7 +309,7 @@ public class wallet$frame extends ModuleBody {
             default:
                 return super.match4(moduleMethod, obj, obj2, obj3, obj4, callContext);
         }
-        callContext.pc = i;
+        callContext.pc = argCount;
         return 0;
     }
 
@@ -509,7 +509,7 @@ public class wallet$frame extends ModuleBody {
     }
 
     public int match0(ModuleMethod moduleMethod, CallContext callContext) {
-        int i;
+        int argCount;
         switch (moduleMethod.selector) {
             case 18:
             case 19:
@@ -607,12 +607,12 @@ public class wallet$frame extends ModuleBody {
                 // Zero-argument calls only need the procedure recorded; pc 0 marks that no
                 // argument values were stored.
                 callContext.proc = moduleMethod;
-                i = 0;
+                argCount = 0;
                 break;
             default:
                 return super.match0(moduleMethod, callContext);
         }
-        callContext.pc = i;
+        callContext.pc = argCount;
         return 0;
     }
 }
