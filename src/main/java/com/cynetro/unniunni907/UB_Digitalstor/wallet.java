@@ -46,12 +46,12 @@ public class wallet extends Form {
             60, 62, 67, 69, 71, 73, 75, 77, 79, 87, 89, 91, 93, 95, 97, 99, 101, 103, 108, 110};
 
     final wallet$frame frame = new wallet$frame();
-    final HashMap<Symbol, Object> form$Mnenvironment = new HashMap<>();
-    final HashMap<Symbol, Object> global$Mnvar$Mnenvironment = new HashMap<>();
-    final ArrayList<Object[]> events$Mnto$Mnregister = new ArrayList<>();
-    final ArrayList<Object[]> components$Mnto$Mncreate = new ArrayList<>();
-    final ArrayList<Object[]> global$Mnvars$Mnto$Mncreate = new ArrayList<>();
-    final ArrayList<Object> form$Mndo$Mnafter$Mncreation = new ArrayList<>();
+    final HashMap<Symbol, Object> formEnvironment = new HashMap<>();
+    final HashMap<Symbol, Object> globalVarEnvironment = new HashMap<>();
+    final ArrayList<Object[]> eventsToRegister = new ArrayList<>();
+    final ArrayList<Object[]> componentsToCreate = new ArrayList<>();
+    final ArrayList<Object[]> globalVarsToCreate = new ArrayList<>();
+    final ArrayList<Object> formDoAfterCreation = new ArrayList<>();
 
     public wallet() {
         frame.$main = this;
@@ -92,7 +92,7 @@ public class wallet extends Form {
     }
 
     public void addToFormEnvironment(Symbol name, Object object) {
-        form$Mnenvironment.put(name, object);
+        formEnvironment.put(name, object);
     }
 
     @Override
@@ -101,31 +101,31 @@ public class wallet extends Form {
     }
 
     public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
-        return form$Mnenvironment.getOrDefault(name, defaultValue);
+        return formEnvironment.getOrDefault(name, defaultValue);
     }
 
     public boolean isBoundInFormEnvironment(Symbol name) {
-        return form$Mnenvironment.containsKey(name);
+        return formEnvironment.containsKey(name);
     }
 
     public void addToGlobalVarEnvironment(Symbol name, Object object) {
-        global$Mnvar$Mnenvironment.put(name, object);
+        globalVarEnvironment.put(name, object);
     }
 
     public void addToEvents(Object component, Object event) {
-        events$Mnto$Mnregister.add(new Object[]{component, event});
+        eventsToRegister.add(new Object[]{component, event});
     }
 
     public void addToComponents(Object container, Object type, Object name, Object initThunk) {
-        components$Mnto$Mncreate.add(new Object[]{container, type, name, initThunk});
+        componentsToCreate.add(new Object[]{container, type, name, initThunk});
     }
 
     public void addToGlobalVars(Object name, Object thunk) {
-        global$Mnvars$Mnto$Mncreate.add(new Object[]{name, thunk});
+        globalVarsToCreate.add(new Object[]{name, thunk});
     }
 
     public void addToFormDoAfterCreation(Object thunk) {
-        form$Mndo$Mnafter$Mncreation.add(thunk);
+        formDoAfterCreation.add(thunk);
     }
 
     /** No companion REPL runs here to send the error to: the user sees it in a Toast. */
@@ -178,26 +178,26 @@ public class wallet extends Form {
     public void $define() {
         Object[] noArgs = new Object[0];
         try {
-            for (Object[] component : components$Mnto$Mncreate) {
+            for (Object[] component : componentsToCreate) {
                 addToFormEnvironment((Symbol) component[2], Class.forName("com.google.appinventor.components.runtime." + component[1])
                         .getConstructor(Form.class).newInstance(this));
             }
-            for (Object[] var : global$Mnvars$Mnto$Mncreate) {
+            for (Object[] var : globalVarsToCreate) {
                 addToGlobalVarEnvironment((Symbol) var[0], ((ModuleMethod) var[1]).applyN(noArgs));
             }
-            for (Object[] component : components$Mnto$Mncreate) {
+            for (Object[] component : componentsToCreate) {
                 if (component[3] != Boolean.FALSE) {
                     ((ModuleMethod) component[3]).applyN(noArgs);
                 }
             }
-            for (Object thunk : form$Mndo$Mnafter$Mncreation) {
+            for (Object thunk : formDoAfterCreation) {
                 ((ModuleMethod) thunk).applyN(noArgs);
             }
         } catch (Throwable e) {
             processException(e);
             return;
         }
-        for (Object[] event : events$Mnto$Mnregister) {
+        for (Object[] event : eventsToRegister) {
             EventDispatcher.registerEventForDelegation(this, event[0].toString(), event[1].toString());
         }
         EventDispatcher.dispatchEvent(this, "Initialize");

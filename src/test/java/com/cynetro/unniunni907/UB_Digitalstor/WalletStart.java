@@ -19,7 +19,7 @@ public class WalletStart {
         wallet form = Robolectric.buildActivity(wallet.class).setup().get();
         ShadowLooper.idleMainLooper();
         System.out.println("Screen: " + form.getTitle());
-        for (Object[] component : form.components$Mnto$Mncreate) {
+        for (Object[] component : form.componentsToCreate) {
             Object value = form.lookupInFormEnvironment((gnu.mapping.Symbol) component[2]);
             if (value instanceof AndroidViewComponent) {
                 View view = ((AndroidViewComponent) value).getView();

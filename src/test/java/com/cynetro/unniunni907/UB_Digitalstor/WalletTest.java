@@ -131,11 +131,11 @@ public class WalletTest {
         wallet form = controller.get();
         Symbol queued = Symbol.valueOf("queued");
         method(form, 11).applyN(new Object[]{queued, method(form, 18)});
-        assertFalse(form.global$Mnvar$Mnenvironment.containsKey(queued));
+        assertFalse(form.globalVarEnvironment.containsKey(queued));
         controller.setup();
-        assertSame(Values.empty, form.global$Mnvar$Mnenvironment.get(queued));
+        assertSame(Values.empty, form.globalVarEnvironment.get(queued));
         method(form, 8).applyN(new Object[]{Symbol.valueOf("rate"), 3});
-        assertEquals(3, form.global$Mnvar$Mnenvironment.get(Symbol.valueOf("rate")));
+        assertEquals(3, form.globalVarEnvironment.get(Symbol.valueOf("rate")));
     }
 
     @Test
@@ -153,7 +153,7 @@ public class WalletTest {
         assertEquals("null takes no 0 arguments", ShadowToast.getTextOfLatestToast());
         form.addToFormEnvironment(Symbol.valueOf("any$Button$Click"), method(form, 11));
         form.frame.apply4(method(form, 16), button, "Click", Boolean.FALSE, NO_ARGS);
-        Object[] handled = form.global$Mnvars$Mnto$Mncreate.get(form.global$Mnvars$Mnto$Mncreate.size() - 1);
+        Object[] handled = form.globalVarsToCreate.get(form.globalVarsToCreate.size() - 1);
         assertSame(button, handled[0]);
         assertSame(Boolean.FALSE, handled[1]);
     }
